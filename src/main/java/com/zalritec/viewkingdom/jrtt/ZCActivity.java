@@ -101,6 +101,8 @@ public class ZCActivity extends Cocos2dxActivity
         setUiChangeListener();
 
         super.onCreate(savedInstanceState);
+        splashDialog = new ZCSplashDialog(this);
+        splashDialog.show();
 
         QGManager.init(this, productCode, new QGCallBack() {
             @Override
