@@ -918,6 +918,12 @@ public class ZCActivity extends Cocos2dxActivity
                             .setTitle(titleU)
                             .setMessage(messageU)
                             .setCancelable(!button1U.isEmpty())
+                            .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                @Override
+                                public void onCancel(DialogInterface dialogInterface) {
+                                    dialogUpListener.onClick(dialogInterface, DialogInterface.BUTTON_NEGATIVE);
+                                }
+                            })
                             .setNegativeButton(button2U, dialogUpListener)
                             .setPositiveButton(button1U, dialogUpListener)
                             .create()

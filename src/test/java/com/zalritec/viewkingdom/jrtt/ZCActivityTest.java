@@ -122,6 +122,11 @@ public class ZCActivityTest
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("dialogResult(-2, 3)"), logs(ShadowZCActivity.TAG));
 
+        activity.showDialog("Title", "Message", "OK", "Cancel", 5);
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("dialogResult(-2, 3)", "dialogResult(-2, 5)"), logs(ShadowZCActivity.TAG));
+
         activity.showDialog("Title", "Message", "", "Cancel", 4);
         assertFalse(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).isCancelable());
     }
