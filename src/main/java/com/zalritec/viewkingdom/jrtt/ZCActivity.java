@@ -223,11 +223,9 @@ public class ZCActivity extends Cocos2dxActivity
 
     public String encryptString(String str)
     {
-        String tmp = global_strPublicKey;
-
         String ret = null;
         try {
-            ret = RSAUtil.encryptByPublicKey(str,tmp);
+            ret = RSAUtil.encryptByPublicKey(str, global_strPublicKey);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -896,36 +894,29 @@ public class ZCActivity extends Cocos2dxActivity
     {
 
 
-        final ZCActivity activity = this;
-        final String titleU = title;
-        final String messageU = message;
-        final String button1U = button1;
-        final String button2U = button2;
-        final long notificationNameU = notificationName;
-
         final DialogInterface.OnClickListener dialogUpListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i)
             {
-                dialogResult(i, notificationNameU);
+                dialogResult(i, notificationName);
             }
         };
 
-        activity.runOnUiThread(new Runnable() {
+        runOnUiThread(new Runnable() {
             public void run() {
                 if (!isFinishing()) {
-                    new AlertDialog.Builder(activity)
-                            .setTitle(titleU)
-                            .setMessage(messageU)
-                            .setCancelable(!button1U.isEmpty())
+                    new AlertDialog.Builder(ZCActivity.this)
+                            .setTitle(title)
+                            .setMessage(message)
+                            .setCancelable(!button1.isEmpty())
                             .setOnCancelListener(new DialogInterface.OnCancelListener() {
                                 @Override
                                 public void onCancel(DialogInterface dialogInterface) {
                                     dialogUpListener.onClick(dialogInterface, DialogInterface.BUTTON_NEGATIVE);
                                 }
                             })
-                            .setNegativeButton(button2U, dialogUpListener)
-                            .setPositiveButton(button1U, dialogUpListener)
+                            .setNegativeButton(button2, dialogUpListener)
+                            .setPositiveButton(button1, dialogUpListener)
                             .create()
                             .show();
                 }
@@ -959,17 +950,13 @@ public class ZCActivity extends Cocos2dxActivity
 
     public String getLocalizedString(String strid)
     {
-        Context context = this;
-        int id = context.getResources().getIdentifier(strid, "string", context.getPackageName());
-        String result = id > 0 ? context.getString(id).replace("%%", "%") : strid;
-        return result;
+        int id = getResources().getIdentifier(strid, "string", getPackageName());
+        return id > 0 ? getString(id).replace("%%", "%") : strid;
     }
 
     public String getDefaultLocale()
     {
-        String lang = Locale.getDefault().getLanguage();
-
-        return lang;
+        return Locale.getDefault().getLanguage();
     }
 
     public void setDefaultLocale(String loc)
@@ -1008,8 +995,7 @@ public class ZCActivity extends Cocos2dxActivity
             digest = MessageDigest.getInstance("SHA-256");
             digest.update(input.getBytes("UTF-8"));
             byte[] hash = digest.digest();
-            String base16 = String.format("%064x", new BigInteger(1, hash));
-            return base16;
+            return String.format("%064x", new BigInteger(1, hash));
         }
         catch (NoSuchAlgorithmException e)
         {
