@@ -192,27 +192,25 @@ public class ZCActivity extends Cocos2dxActivity
     }
 
     public int getVersionCode() {
-        int c = 0;
+        int versionCode = 0;
         try {
-            String p = this.getPackageName();
-            PackageInfo pInfo = this.getPackageManager().getPackageInfo(p, 0);
-            c = pInfo.versionCode;
+            PackageInfo pInfo = this.getPackageManager().getPackageInfo(this.getPackageName(), 0);
+            versionCode = pInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
         }
-        return c;
+        return versionCode;
     }
 
     public String getVersionName() {
-        String c = "";
+        String versionName = "";
         try {
-            String p = this.getPackageName();
-            PackageInfo pInfo = this.getPackageManager().getPackageInfo(p, 0);
-            c = pInfo.versionName;
+            PackageInfo pInfo = this.getPackageManager().getPackageInfo(this.getPackageName(), 0);
+            versionName = pInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             if (mDebugLogEnabled)
                 Log.d(TAG, e.toString());
         }
-        return c;
+        return versionName;
     }
 
     public static final String BASE64_PUBLIC_KEY = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAoXFRlbdy04ZVet9vjcK9uJUeJfcuvEMjNiw83bIF7SFsqIFR1FZ3iA8SM33yfjuRh1bN6mx3UwMEI8A1mBI1YFBH37gySTMN9HDXLzTrqeh6LspJ3qfTrn5Jxh8hJ8uS/oyYRwhypRvf/XZfrMMTbev4LMs3mrBlS6cC8I2AagmSblkKqJMnPcPxn1wZpcCDZwghTMn72WMcjb+BKAPmQBdtVIEUpB9c/I7MWO819epD6MJAW0i0dsL2jRAUvdmrc4M+woQkf3/LLTs1zo93p+AYnSMZIorsuQzLjufFNPBdVGaTHUE1JFd/FMG3YSRHmEuGYf4kOXWjx1Xqa4bJwQIDAQAB";
@@ -439,9 +437,9 @@ public class ZCActivity extends Cocos2dxActivity
 
     public void onSignInFailed()
     {
-        long tmp = mSignInCallback;
+        long callback = mSignInCallback;
         mSignInCallback = 0;
-        signInResult(false, "", tmp);
+        signInResult(false, "", callback);
     }
 
     public void onSignInSucceeded()
@@ -527,13 +525,13 @@ public class ZCActivity extends Cocos2dxActivity
             Log.d(TAG, "consume(" + purchaseTokens.toString() + ")");
     }
 
-    public void setWakeLock(boolean aquire, long millis)
+    public void setWakeLock(boolean acquire, long millis)
     {
         boolean isHolding = mWakeLock.isHeld();
 
-        if (!aquire && isHolding)
+        if (!acquire && isHolding)
             mWakeLock.release();
-        else if (aquire && !isHolding)
+        else if (acquire && !isHolding)
             mWakeLock.acquire(millis);
     }
 
@@ -748,8 +746,8 @@ public class ZCActivity extends Cocos2dxActivity
                 .build();
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.e(TAG, "onError: " + "Code : "  + i + " Message : " + s);
+            public void onError(int code, String message) {
+                Log.e(TAG, "onError: " + "Code : "  + code + " Message : " + message);
             }
 
             @Override
@@ -890,15 +888,15 @@ public class ZCActivity extends Cocos2dxActivity
 
     public void showDialog(String title , String message ,
                                   final String button1, final String button2,
-                                  final long notificationName)
+                                  final long callback)
     {
 
 
         final DialogInterface.OnClickListener dialogUpListener = new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i)
+            public void onClick(DialogInterface dialogInterface, int which)
             {
-                dialogResult(i, notificationName);
+                dialogResult(which, callback);
             }
         };
 
