@@ -134,7 +134,7 @@ public class ZCActivity extends Cocos2dxActivity
 
         getVersionCode();
         try {
-            TalkingDataGA.init(this, "YOUR_TALKINGDATA_APP_ID", getActivityMeta().getString("TDGA_CHANNEL_ID"));
+            TalkingDataGA.init(this, APPID, getActivityMeta().getString("TDGA_CHANNEL_ID"));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -412,7 +412,7 @@ public class ZCActivity extends Cocos2dxActivity
         // Detect when we go out of low-profile mode, to regenerate the mode.
         // The system resets the flags any time that something non-trivial happens.
         // You can tell when this happens through the onSystemUiVisibilityChange listener.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
         {
             final View decorView = getWindow().getDecorView();
             decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener()
